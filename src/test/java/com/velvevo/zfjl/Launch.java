@@ -58,7 +58,9 @@ public class Launch {
             View row = list.getAdapter().getView(i, null, list);
             System.out.println((i + 1) + ". " + text(row, R.id.tvTitle) + " / " + text(row, R.id.tvAuthor));
         }
-        System.out.println(list.getCount() == 0 ? "toast: " + ShadowToast.getTextOfLatestToast() : "");
+        if (list.getCount() == 0) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         backend.stop();
     }
 }
