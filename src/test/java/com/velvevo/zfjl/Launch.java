@@ -22,10 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
-/**
- * Starts the app in its host here, Robolectric, on the backend stand-in's shipped data and prints
- * what the home list shows. Not a test: run it with mvn -q test -Dtest=Launch.
- */
+/** Starts the app on the backend stand-in's data and prints the home list: mvn -q test -Dtest=Launch */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     static final Path DATA = Paths.get("stubs/backend/data/pictext.json");
@@ -36,7 +33,7 @@ public class Launch {
         return backend;
     }
 
-    /** Runs the main looper until done holds, for at most 10 s, letting other threads work. */
+    /** Idles the main looper until done holds, for at most 10 s. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);

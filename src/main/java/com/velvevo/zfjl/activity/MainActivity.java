@@ -68,8 +68,8 @@ public class MainActivity extends Activity implements View.OnTouchListener{
     private final HttpUtils httpUtils = new HttpUtils();
 
     /**
-     * Static, so the open state is shared by every MainActivity instance; only llMenu and tvHome
-     * change it.
+     * Static, so the open state is shared by every MainActivity instance; llMenu, tvHome and
+     * tvAbout change it.
      */
     private static boolean OPEN_FLAG = false;
 
@@ -153,7 +153,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
-
+                        ToastUtil.showMessage(MainActivity.this, "加载失败");
                     }
 
                     @Override
@@ -201,6 +201,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
                     break;
                 case R.id.tvAbout:
                     slideMenu.closeMenu();
+                    OPEN_FLAG = false;
                     Intent intent = new Intent(this,AboutActivity.class);
                     startActivity(intent);
                     break;
