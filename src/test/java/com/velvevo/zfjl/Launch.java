@@ -22,7 +22,10 @@ import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
-/** Starts the app on the backend stand-in's data and prints the home list: mvn -q test -Dtest=Launch */
+/**
+ * Starts the app in its host here, Robolectric, on the backend stand-in's shipped data and prints
+ * what the home list shows. Not a test: run it with mvn -q test -Dtest=Launch.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     static final Path DATA = Paths.get("stubs/backend/data/pictext.json");
@@ -33,7 +36,7 @@ public class Launch {
         return backend;
     }
 
-    /** Idles the main looper until done holds, for at most 10 s. */
+    /** Runs the main looper until done holds, for at most 10 s, letting other threads work. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);

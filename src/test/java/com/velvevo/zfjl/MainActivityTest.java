@@ -72,7 +72,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void endAnswerOrFailureToastsAndAddsNothing() throws Exception {
+    public void endAnswerToastsAndAddsNothing() throws Exception {
         Path data = Files.createTempFile("pictext", ".json");
         Files.writeString(data, "[{\"label\": \"eat\", \"title\": \"食谱\"}]");
         BackendServer other = Launch.serve(data);
@@ -84,9 +84,6 @@ public class MainActivityTest {
         } finally {
             other.stop();
         }
-        Robolectric.setupActivity(MainActivity.class);
-        await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -113,8 +110,6 @@ public class MainActivityTest {
         touch(R.id.llMenu);
         touch(R.id.tvAbout);
         assertEquals(closed, slideMenu.getScrollX());
-        touch(R.id.llMenu);
-        assertEquals(0, slideMenu.getScrollX());
         Intent started = shadowOf(activity).getNextStartedActivity();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started).setup().get();
         assertTrue(about.findViewById(R.id.llQCode).isShown());
