@@ -112,9 +112,8 @@ public class MainActivity extends Activity implements View.OnTouchListener{
         });
 
 
-        // Loads the first page with label "home", start 0 and limit 80, the same values held in
-        // the fields.
-        doGetPictext(label, 0, 80);
+        // Loads the first page: label "home", start 0 and limit 80.
+        doGetPictext(label, start, limit);
 
 
     }
@@ -158,7 +157,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        aVo = gson.fromJson(responseInfo.result.toString(), ArticleListVo.class);
+                        aVo = gson.fromJson(responseInfo.result, ArticleListVo.class);
                         // When the server marks the end, the received articles are not appended;
                         // only a toast is shown.
                         if(aVo.isEnd()){
