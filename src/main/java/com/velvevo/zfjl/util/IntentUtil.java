@@ -37,15 +37,13 @@ public class IntentUtil {
 	}
 
 	public static Bundle getBundle(Activity activity) {
-		Bundle mBundle = activity.getIntent().getExtras();
-		return mBundle;
+		return activity.getIntent().getExtras();
 	}
 
 	public static String getActivity(Activity activity) {
 		Bundle bundle = activity.getIntent().getExtras();
 		// The intent must carry extras; getExtras returns null otherwise.
-		String value = bundle.getString(ACTIVITY_KEY);
-		return value;
+		return bundle.getString(ACTIVITY_KEY);
 	}
 
 	public static void put(Activity activity, Class<?> cls, String... kvs) {
@@ -70,8 +68,7 @@ public class IntentUtil {
 	 */
 	public static String getString(Activity activity, String key) {
 		Bundle bundle = activity.getIntent().getExtras();
-		String value = bundle.getString(key);
-		return value;
+		return bundle.getString(key);
 	}
 
 	/**
@@ -105,7 +102,7 @@ public class IntentUtil {
 	 * @param url
 	 */
 	public static void callUrl(Activity activity, String url) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(url));
 		activity.startActivity(intent);
 	}
